@@ -1,0 +1,8 @@
+package app.tamil.calendar.listeners;
+
+/**
+ * Receives the adapter position of a tapped link icon.
+ */
+public interface ClickListener {
+    public void onClickListsner(int positon);
+}
