@@ -1,0 +1,113 @@
+package app.tamil.calendar.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tamil.calendar.R;
+import app.tamil.calendar.model.UrlModel;
+import app.tamil.calendar.utils.CommonUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=app.tamil.calendar";
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private final List<UrlModel> links = CommonUtils.getUrlAllData();
+
+    @Before
+    public void launch() {
+        MainActivity.selectedPos = -1;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    private void tapLink(int position) {
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        grid.scrollToPosition(position);
+        shadowOf(activity.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgLinks).performClick();
+    }
+
+    @Test
+    public void launchShowsTheHomeScreen() {
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertTrue(((TextView) activity.findViewById(R.id.txtTitle)).isSelected());
+        assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(links.size(), grid.getAdapter().getItemCount());
+        assertTrue(grid.getChildCount() > 3);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            ImageView icon = row.findViewById(R.id.imgLinks);
+            assertEquals(links.get(grid.getChildAdapterPosition(row)).icon,
+                    shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void tappingALinkOpensItInACustomTabOnlyWhileOnline() {
+        tapLink(4);
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(Uri.parse(links.get(4).urlName), tab.getData());
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tapLink(7);
+        assertEquals("No Internet Connection.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareOffersTheStoreLinkAsPlainText() {
+        activity.findViewById(R.id.imgShareApp).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(STORE_LINK, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void rateControlAndBothMenuItemsOpenTheStoreLink() {
+        activity.findViewById(R.id.layoutRateApp).performClick();
+        assertStoreLinkOpened();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.rateus));
+        assertStoreLinkOpened();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.rateusText));
+        assertStoreLinkOpened();
+    }
+
+    private void assertStoreLinkOpened() {
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse(STORE_LINK), view.getData());
+    }
+}
