@@ -204,9 +204,6 @@ public class MainActivity extends AppCompatActivity {
                     super.onAdFailedToShowFullScreenContent(adError);
                     mInterstitialAd = null;
                     System.out.println("==== onAdFailedToShowFullScreenContent : ");
-                    // If the ad cannot be shown, this closes the home screen itself, not just the
-                    // ad.
-                    finish();
                 }
             });
         }

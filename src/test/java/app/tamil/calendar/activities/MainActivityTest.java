@@ -2,13 +2,17 @@ package app.tamil.calendar.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tamil.calendar.R;
 import app.tamil.calendar.model.UrlModel;
 import app.tamil.calendar.utils.CommonUtils;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +110,45 @@ public class MainActivityTest {
         assertStoreLinkOpened();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.rateusText));
         assertStoreLinkOpened();
+    }
+
+    @Test
+    public void returningFromALinkShowsTheInterstitialOnceThenLoadsTheNext() {
+        InterstitialAd first = activity.mInterstitialAd;
+        assertNotNull(first);
+        tapLink(0);
+        controller.pause().resume();
+        shadowOf(activity.getMainLooper()).idle();
+        InterstitialAd next = activity.mInterstitialAd;
+        assertNotNull(next);
+        assertNotSame(first, next);
+        controller.pause().resume();
+        assertSame(next, activity.mInterstitialAd);
+    }
+
+    @Test
+    public void noReturnAdForPositionOneNorForALinkTappedOffline() {
+        InterstitialAd ad = activity.mInterstitialAd;
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tapLink(0);
+        controller.pause().resume();
+        assertSame(ad, activity.mInterstitialAd);
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tapLink(1);
+        controller.pause().resume();
+        assertSame(ad, activity.mInterstitialAd);
+    }
+
+    @Test
+    public void aFailedShowDropsTheAdAndKeepsTheHomeScreenOpen() {
+        tapLink(0);
+        activity.mInterstitialAd.getFullScreenContentCallback()
+                .onAdFailedToShowFullScreenContent(new AdError("not ready"));
+        assertNull(activity.mInterstitialAd);
+        assertFalse(activity.isFinishing());
     }
 
     private void assertStoreLinkOpened() {
