@@ -87,7 +87,7 @@ public class DailyNotification extends BroadcastReceiver {
 
 
             //alarm intent
-            Intent alarmIntent = new Intent(context, MainActivity.class);
+            Intent alarmIntent = new Intent(context, DailyNotification.class);
             PendingIntent pi = null;
             pi = PendingIntent.getBroadcast(context, 333, alarmIntent ,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
