@@ -60,6 +60,14 @@ public class MainActivityTest {
         grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgLinks).performClick();
     }
 
+    /** Sets the active network (null: offline) and returns the one before. */
+    private NetworkInfo setNetwork(NetworkInfo network) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo before = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        return before;
+    }
+
     @Test
     public void launchShowsTheHomeScreen() {
         assertFalse(activity.getSupportActionBar().isShowing());
@@ -84,8 +92,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(Uri.parse(links.get(4).urlName), tab.getData());
 
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setNetwork(null);
         tapLink(7);
         assertEquals("No Internet Connection.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -129,14 +136,12 @@ public class MainActivityTest {
     @Test
     public void noReturnAdForPositionOneNorForALinkTappedOffline() {
         InterstitialAd ad = activity.mInterstitialAd;
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo online = setNetwork(null);
         tapLink(0);
         controller.pause().resume();
         assertSame(ad, activity.mInterstitialAd);
 
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        setNetwork(online);
         tapLink(1);
         controller.pause().resume();
         assertSame(ad, activity.mInterstitialAd);
