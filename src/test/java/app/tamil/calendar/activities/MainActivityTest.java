@@ -120,6 +120,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void linkFallsBackToTheWebViewWhenNothingOpensACustomTab() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tapLink(2);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("is_load_ads", false));
+        assertEquals(links.get(2).urlName, ((UrlModel) intent.getSerializableExtra("urldata")).urlName);
+        assertFalse(MainActivity.isShowAds);
+        InterstitialAd ad = activity.mInterstitialAd;
+        controller.pause().resume();
+        assertSame(ad, activity.mInterstitialAd);
+    }
+
+    @Test
     public void returningFromALinkShowsTheInterstitialOnceThenLoadsTheNext() {
         InterstitialAd first = activity.mInterstitialAd;
         assertNotNull(first);

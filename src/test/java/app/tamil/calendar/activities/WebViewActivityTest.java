@@ -1,10 +1,8 @@
 package app.tamil.calendar.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,20 +11,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.tamil.calendar.R;
 import app.tamil.calendar.model.UrlModel;
 import app.tamil.calendar.utils.CommonUtils;
-
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
@@ -35,25 +28,6 @@ public class WebViewActivityTest {
         return Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("is_load_ads", loadAds)
                 .putExtra("urldata", page)).setup().get();
-    }
-
-    @Test
-    public void linkFallsBackToTheWebViewWhenNothingOpensACustomTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        MainActivity.selectedPos = -1;
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = home.get();
-        RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgLinks).performClick();
-
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getBooleanExtra("is_load_ads", false));
-        assertEquals(CommonUtils.getUrlAllData().get(2).urlName, ((UrlModel) intent.getSerializableExtra("urldata")).urlName);
-        assertFalse(MainActivity.isShowAds);
-        InterstitialAd ad = activity.mInterstitialAd;
-        home.pause().resume();
-        assertSame(ad, activity.mInterstitialAd);
     }
 
     @Test
