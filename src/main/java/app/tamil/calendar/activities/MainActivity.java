@@ -224,8 +224,9 @@ public class MainActivity extends AppCompatActivity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent.Builder customTabsIntentBuilder = builder;
                 customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.purple_200));
-                builder.build().intent.setPackage("com.android.chrome");
-                builder.build().launchUrl(MainActivity.this, Uri.parse(urlModel.urlName));
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(MainActivity.this, Uri.parse(urlModel.urlName));
             }
         } catch (ActivityNotFoundException ex) {
             // No activity could handle the custom tab, so fall back to the in-app web view and
