@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<UrlModel> listUrlData = CommonUtils.getUrlAllData();
         AdapterLinks adapterLinks = new AdapterLinks(this, listUrlData, new ClickListener() {
             @Override
-            public void onClickListsner(int pos) {
+            public void onClickListener(int pos) {
                 // Stored even when offline; onResume reads it to skip positions -1 and 1.
                 selectedPos = pos;
                 if (CommonUtils.isNetworkConnected(MainActivity.this)) {

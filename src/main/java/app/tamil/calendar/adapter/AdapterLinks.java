@@ -49,7 +49,7 @@ public class AdapterLinks extends RecyclerView.Adapter<AdapterLinks.ViewHolder> 
             public void onClick(View v) {
                 // Reports the position captured when the row was bound, so changes to the list
                 // must be followed by notify calls that rebind the rows.
-                clickListener.onClickListsner(position);
+                clickListener.onClickListener(position);
             }
         });
 

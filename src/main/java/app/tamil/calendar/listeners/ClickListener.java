@@ -4,5 +4,5 @@ package app.tamil.calendar.listeners;
  * Receives the adapter position of a tapped link icon.
  */
 public interface ClickListener {
-    public void onClickListsner(int positon);
+    public void onClickListener(int position);
 }
