@@ -222,8 +222,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 isShowAds = true;
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                CustomTabsIntent.Builder customTabsIntentBuilder = builder;
-                customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.purple_200));
+                builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.purple_200));
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 customTabsIntent.launchUrl(MainActivity.this, Uri.parse(urlModel.urlName));

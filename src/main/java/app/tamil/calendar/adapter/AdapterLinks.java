@@ -66,7 +66,7 @@ public class AdapterLinks extends RecyclerView.Adapter<AdapterLinks.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgLinks   = (ImageView)itemView.findViewById(R.id.imgLinks);
+            imgLinks = itemView.findViewById(R.id.imgLinks);
         }
     }
 }

@@ -88,8 +88,7 @@ public class DailyNotification extends BroadcastReceiver {
 
             //alarm intent
             Intent alarmIntent = new Intent(context, DailyNotification.class);
-            PendingIntent pi = null;
-            pi = PendingIntent.getBroadcast(context, 333, alarmIntent ,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pi = PendingIntent.getBroadcast(context, 333, alarmIntent ,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // setAlarmClock fires at the exact time even in Doze. The second argument is the
