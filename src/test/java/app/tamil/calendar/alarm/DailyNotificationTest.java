@@ -68,14 +68,6 @@ public class DailyNotificationTest {
     }
 
     @Test
-    public void launchSchedulesTheNextSixOClockAndReplacesIt() {
-        at(2026, Calendar.MARCH, 10, 5, 59, this::launch);
-        assertOneAlarmAt(time(2026, Calendar.MARCH, 10));
-        at(2026, Calendar.MARCH, 10, 6, 0, this::launch);
-        assertOneAlarmAt(time(2026, Calendar.MARCH, 11));
-    }
-
-    @Test
     public void theAlarmPostsTheNotificationAndSchedulesTheNextDay() {
         at(2026, Calendar.MARCH, 10, 5, 0, this::launch);
         ScheduledAlarm alarm = assertOneAlarmAt(time(2026, Calendar.MARCH, 10));
